@@ -9,6 +9,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ConversionParams;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.SlotAccess;
@@ -75,7 +76,7 @@ public abstract class AllayMixinFabric extends PathfinderMob {
         // The main-hand item is dropped before the allay is replaced by the vex.
         this.drop(this.getMainHandItem(), false, false);
         this.convertTo(
-                EntityType.VEX,
+                EntityTypes.VEX,
                 ConversionParams.single(this, false, false),
                 vex -> {
                     // Only preserved equipment without the prevent-armor-change enchantment effect

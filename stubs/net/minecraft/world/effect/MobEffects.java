@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.world.effect;
+
+public enum MobEffects { BAD_OMEN, NAUSEA, WEAKNESS, REGENERATION }

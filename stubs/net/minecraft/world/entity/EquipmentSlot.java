@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+  MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY;
+
+  public int getId() { return ordinal(); }
+}
