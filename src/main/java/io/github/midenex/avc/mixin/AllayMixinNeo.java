@@ -63,7 +63,6 @@ public abstract class AllayMixinNeo extends PathfinderMob {
       }
     }
 
-    super.tick();
   }
 
   private void finishConversion(ServerLevel world) {
