@@ -1,0 +1,8 @@
+package host;
+
+class NeoForgeTest extends LoaderTest {
+  @Override
+  String loader() {
+    return "neoforge";
+  }
+}
