@@ -62,8 +62,7 @@ public class Console {
       case "gamerule" -> {
         @SuppressWarnings("unchecked")
         GameRule<Boolean> rule = (GameRule<Boolean>) BuiltInRegistries.GAME_RULE.get(Identifier.parse(a[1]));
-        if (a.length > 2 && !a[2].matches("true|false")) throw new IllegalArgumentException("not true or false: " + a[2]);
-        if (a.length > 2) level.getGameRules().set(rule, Boolean.valueOf(a[2]));
+        if (a.length > 2) level.getGameRules().set(rule, switch (a[2]) { case "true" -> true; case "false" -> false; default -> throw new IllegalArgumentException(a[2]); });
         System.out.println(a[1] + " = " + level.getGameRules().get(rule));
       }
       case "list" -> {
@@ -75,6 +74,6 @@ public class Console {
   }
 
   private PathfinderMob mob(String id) {
-    return level.entities.stream().filter(mob -> mob.id == Integer.parseInt(id)).findFirst().orElseThrow();
+    return level.entities.stream().filter(mob -> mob.id == Integer.parseInt(id)).findFirst().orElseThrow(() -> new IllegalArgumentException("no mob " + id));
   }
 }

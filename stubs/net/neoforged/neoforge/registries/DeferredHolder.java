@@ -8,7 +8,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
   @Override
   public T get() {
-    if (value == null) throw new IllegalStateException("Registry entry not present yet");
+    if (value == null) throw new IllegalStateException("Not registered yet");
     return value;
   }
 }

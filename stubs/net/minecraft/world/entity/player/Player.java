@@ -13,7 +13,7 @@ public class Player extends LivingEntity {
   public Player(Level level) { super(null, level); }
 
   public boolean isShiftKeyDown() { return shiftKeyDown; }
-  public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+  public void addItem(ItemStack stack) { inventory.add(stack); }
   public Player getCooldowns() { return this; }
   public void addCooldown(ItemStack stack, int ticks) { System.out.println("cooldown " + stack.item + " " + ticks); }
 
