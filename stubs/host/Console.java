@@ -60,7 +60,6 @@ public class Console {
         for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) level.tick();
       }
       case "gamerule" -> {
-        @SuppressWarnings("unchecked")
         GameRule<Boolean> rule = (GameRule<Boolean>) BuiltInRegistries.GAME_RULE.get(Identifier.parse(a[1]));
         if (a.length > 2) level.getGameRules().set(rule, switch (a[2]) { case "true" -> true; case "false" -> false; default -> throw new IllegalArgumentException(a[2]); });
         System.out.println(a[1] + " = " + level.getGameRules().get(rule));
