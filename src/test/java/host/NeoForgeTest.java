@@ -1,8 +1,5 @@
 package host;
 
 class NeoForgeTest extends LoaderTest {
-  @Override
-  String loader() {
-    return "neoforge";
-  }
+  String loader() { return "neoforge"; }
 }
