@@ -7,14 +7,13 @@ import net.fabricmc.api.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.gamerules.GameRule;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -29,7 +28,7 @@ public class Console {
     } else {
       IEventBus modBus = BusBuilder.builder().build();
       new AllayVexConversionNeo(modBus);
-      if (AllayVexConversionNeo.class.isAnnotationPresent(EventBusSubscriber.class)) modBus.register(AllayVexConversionNeo.class);
+      for (Class<?> subscriber : new Class<?>[] {AllayVexConversionNeo.class, AllayVexConversionNeo.ClientEvents.class}) modBus.register(subscriber);
       modBus.post(new RegisterEvent(BuiltInRegistries.PARTICLE_TYPE));
       modBus.post(new RegisterEvent(BuiltInRegistries.GAME_RULE));
       modBus.post(new RegisterParticleProvidersEvent());
@@ -50,11 +49,13 @@ public class Console {
     switch (a[0]) {
       case "summon" -> System.out.println("summoned " + level.addFreshEntity((PathfinderMob) ((EntityType<?>) EntityTypes.class.getField(u[1]).get(null)).create(level)));
       case "item" -> mob(a[1]).setItemSlot(EquipmentSlot.valueOf(u[2]), new ItemStack(Items.valueOf(u[3]), 1));
-      case "give" -> player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.valueOf(u[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1));
+      case "give" -> player.setItemSlot(a.length > 3 ? EquipmentSlot.valueOf(u[3]) : EquipmentSlot.MAINHAND, new ItemStack(Items.valueOf(u[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1));
       case "effect" -> mob(a[1]).addEffect(new MobEffectInstance(MobEffects.valueOf(u[2]), a.length > 3 ? Integer.parseInt(a[3]) : 600, 0));
       case "use" -> {
         player.shiftKeyDown = a.length > 2 && a[2].equals("sneak");
-        System.out.println(mob(a[1]).interact(player, InteractionHand.MAIN_HAND));
+        InteractionResult result = InteractionResult.PASS;
+        for (InteractionHand hand : InteractionHand.values()) if (result == InteractionResult.PASS) result = mob(a[1]).interact(player, hand);
+        System.out.println(result);
       }
       case "tick" -> {
         for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) level.tick();

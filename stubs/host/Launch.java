@@ -1,5 +1,5 @@
-// Loader stand-in: `Launch fabric|neoforge` boots the real Mixin with that loader's config, then loads
-// game and mod through a class loader that passes each class through Mixin's transformer.
+// Loader stand-in: `Launch fabric|neoforge` boots the real Mixin with that loader's config and loads game
+// and mod through it.
 package host;
 
 import java.io.*;

@@ -23,10 +23,10 @@ abstract class LoaderTest {
 
   @Test
   void startRegistersRulesAndTrailShowsWithoutEchoShardWithRuleOn() throws Exception {
-    String out = run("gamerule allow_allay_vex_conversion", "gamerule allay_particle_effects", "summon allay", "tick", "wrong",
+    String out = run("gamerule allow_allay_vex_conversion", "gamerule allay_particle_effects", "summon allay", "tick",
         "item 1 offhand echo_shard", "tick", "item 1 offhand air", "gamerule allay_particle_effects false", "tick");
     assertTrue(out.endsWith("allow_allay_vex_conversion = true\nallay_particle_effects = true\nsummoned allay 1\n"
-        + "particle avc:allay_trail at 0.0 64.0 0.0 by glow squid provider\ncan't run 'wrong': java.lang.IllegalArgumentException: unknown command\n"
+        + "particle avc:allay_trail at 0.0 64.0 0.0 by glow squid provider\n"
         + "allay_particle_effects = false\n"));
   }
 

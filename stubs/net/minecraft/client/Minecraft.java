@@ -1,4 +1,4 @@
-// Minecraft stand-in: the client, with its level, particle providers and resources.
+// Minecraft stand-in: the client, with its particle providers and resources.
 package net.minecraft.client;
 
 import java.io.*;
@@ -9,16 +9,13 @@ import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.Level;
 
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
-  public Level level = new Level();
   public final Map<ParticleType<?>, Object> particleProviders = new HashMap<>();
 
   public static Minecraft getInstance() { return INSTANCE; }
 
-  /** Builds the provider with the sprites of assets/<ns>/particles/<path>.json. */
   public void registerProvider(ParticleType<?> type, Function<SpriteSet, ?> factory) {
     Identifier id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
     particleProviders.put(type, factory.apply(new SpriteSet(resource("assets/" + id.namespace() + "/particles/" + id.path() + ".json"))));

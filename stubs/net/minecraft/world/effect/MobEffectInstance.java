@@ -12,7 +12,6 @@ public class MobEffectInstance {
 
   public int getDuration() { return duration; }
 
-  /** Counts down one tick; true when the effect ends. */
   public boolean tick() { return --duration <= 0; }
 
   @Override

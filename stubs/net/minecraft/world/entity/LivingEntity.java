@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.item.*;
@@ -28,6 +29,7 @@ public abstract class LivingEntity {
   public Vec3 getEyePosition() { return new Vec3(position.x, position.y + 0.5, position.z); }
   public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
   public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+  public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(EquipmentSlot.values()[hand.ordinal()]); }
   public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
   public boolean isHolding(Items item) { return getMainHandItem().is(item) || getItemBySlot(EquipmentSlot.OFFHAND).is(item); }
   public boolean hasEffect(MobEffects effect) { return effects.containsKey(effect); }
@@ -40,7 +42,6 @@ public abstract class LivingEntity {
   public void tick() { effects.values().removeIf(MobEffectInstance::tick); }
   public void drop(ItemStack stack, boolean randomly, boolean thrownFromHand) { System.out.println(this + " dropped " + stack); }
 
-  /** Slot ids from 300 on reach the equipment slots. */
   public SlotAccess getSlot(int slot) { return stack -> setItemSlot(EquipmentSlot.values()[slot - 300], stack); }
 
   public void hurtServer(ServerLevel level, DamageSource source, float amount) {

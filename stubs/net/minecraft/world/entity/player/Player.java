@@ -16,7 +16,4 @@ public class Player extends LivingEntity {
   public void addItem(ItemStack stack) { inventory.add(stack); }
   public Player getCooldowns() { return this; }
   public void addCooldown(ItemStack stack, int ticks) { System.out.println("cooldown " + stack.item + " " + ticks); }
-
-  @Override
-  public String toString() { return "player"; }
 }

@@ -13,7 +13,6 @@ public class GameRules {
     return Registry.register(BuiltInRegistries.GAME_RULE, Identifier.parse(name), new GameRule<>(defaultValue));
   }
 
-  @SuppressWarnings("unchecked")
   public <T> T get(GameRule<T> rule) { return (T) values.getOrDefault(rule, rule.defaultValue); }
   public <T> void set(GameRule<T> rule, T value) { values.put(rule, value); }
 }

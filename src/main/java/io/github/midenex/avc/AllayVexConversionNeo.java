@@ -7,6 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.gamerules.GameRuleCategory;
 import net.minecraft.world.level.gamerules.GameRules;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -35,11 +36,15 @@ public class AllayVexConversionNeo {
 
   }
 
-  @SubscribeEvent
-  public static void onRegisterParticleProviders(RegisterParticleProvidersEvent event) {
-    // The trail particle reuses the glow squid particle provider for its sprites.
-    event.registerSpriteSet(ALLAY_TRAIL.get(), GlowParticle.GlowSquidProvider::new);
+  @EventBusSubscriber(modid = Constants.MOD_ID, value = Dist.CLIENT)
+  public static class ClientEvents {
 
+    @SubscribeEvent
+    public static void onRegisterParticleProviders(RegisterParticleProvidersEvent event) {
+      // The trail particle reuses the glow squid particle provider for its sprites.
+      event.registerSpriteSet(ALLAY_TRAIL.get(), GlowParticle.GlowSquidProvider::new);
+
+    }
   }
 
   @SubscribeEvent

@@ -37,14 +37,14 @@ public abstract class AllayMixin extends PathfinderMob {
   public void interactMob(Player player, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
 
     // Both cases require an allay that holds an item and a sneaking player.
-    if (this.hasItemInHand() && player.isShiftKeyDown() && player.isHolding(Items.OMINOUS_BOTTLE)) {
-      player.getMainHandItem().consumeAndReturn(1, player);
+    if (this.hasItemInHand() && player.isShiftKeyDown() && player.getItemInHand(hand).is(Items.OMINOUS_BOTTLE)) {
+      player.getItemInHand(hand).consumeAndReturn(1, player);
       // 4800 ticks is four minutes of Bad Omen I, and AllayMixinNeo converts the allay when it
       // runs out.
       this.addEffect(new MobEffectInstance(MobEffects.BAD_OMEN, 4800, 0));
       cir.setReturnValue(InteractionResult.SUCCESS);
-    } else if (this.hasItemInHand() && player.isShiftKeyDown() && player.isHolding(Items.MILK_BUCKET)) {
-      player.getMainHandItem().consumeAndReturn(1, player);
+    } else if (this.hasItemInHand() && player.isShiftKeyDown() && player.getItemInHand(hand).is(Items.MILK_BUCKET)) {
+      player.getItemInHand(hand).consumeAndReturn(1, player);
       player.addItem(Items.BUCKET.getDefaultInstance());
       // Clearing effects also removes Bad Omen, which stops a pending conversion.
       this.removeAllEffects();

@@ -3,7 +3,6 @@ package io.github.midenex.avc.mixin;
 import io.github.midenex.avc.AllayVexConversionCommon;
 import io.github.midenex.avc.AllayVexConversionFabric;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -41,13 +40,13 @@ public abstract class AllayMixinFabric extends PathfinderMob {
     public void tick(CallbackInfo ci) {
         Level world = level();
         if (world instanceof ServerLevel serverWorld) {
-            // The check also needs the allay_particle_effects rule and a loaded client level. The
+            // The check also needs the allay_particle_effects rule. The
             // trail spawns half a block below eye height with zero velocity.
             if (!isNoAi() && !isHolding(Items.ECHO_SHARD) && isFlapping() &&
                     serverWorld.getGameRules().get(AllayVexConversionCommon.ALLAY_PARTICLE_EFFECTS) &&
-                    !hasEffect(MobEffects.BAD_OMEN) && Minecraft.getInstance().level != null)
+                    !hasEffect(MobEffects.BAD_OMEN))
                 //only show particles if the allay has AI, is flying, doesn't hold an echo shard and has no bad omen
-                Minecraft.getInstance().level.addParticle(AllayVexConversionFabric.ALLAY_TRAIL, getEyePosition().x, getEyePosition().y - 0.5, getEyePosition().z, 0d, 0d, 0d);
+                serverWorld.sendParticles(AllayVexConversionFabric.ALLAY_TRAIL, getEyePosition().x, getEyePosition().y - 0.5, getEyePosition().z, 1, 0d, 0d, 0d, 0d);
 
             // Conversion needs both an active Bad Omen and the allow_allay_vex_conversion rule.
             if (hasEffect(MobEffects.BAD_OMEN) && serverWorld.getGameRules().get(AllayVexConversionCommon.ALLAY_VEX_CONVERSION)) {

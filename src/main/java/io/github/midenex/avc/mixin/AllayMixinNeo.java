@@ -3,7 +3,6 @@ package io.github.midenex.avc.mixin;
 import io.github.midenex.avc.AllayVexConversionCommon;
 import io.github.midenex.avc.AllayVexConversionNeo;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -43,8 +42,7 @@ public abstract class AllayMixinNeo extends PathfinderMob {
       // the particle rule is on.
       if (!this.isNoAi() && !this.isHolding(Items.ECHO_SHARD) && this.isFlapping() &&
         serverWorld.getGameRules().get(AllayVexConversionCommon.ALLAY_PARTICLE_EFFECTS) && !this.hasEffect(MobEffects.BAD_OMEN)) {
-        if (Minecraft.getInstance().level != null)
-          Minecraft.getInstance().level.addParticle(AllayVexConversionNeo.ALLAY_TRAIL.get(), this.getEyePosition().x, this.getEyePosition().y - 0.5, this.getEyePosition().z, 0.0D, 0.0D, 0.0D);
+        serverWorld.sendParticles(AllayVexConversionNeo.ALLAY_TRAIL.get(), this.getEyePosition().x, this.getEyePosition().y - 0.5, this.getEyePosition().z, 1, 0.0D, 0.0D, 0.0D, 0.0D);
       }
 
       if (this.hasEffect(MobEffects.BAD_OMEN) && serverWorld.getGameRules().get(AllayVexConversionCommon.ALLAY_VEX_CONVERSION)) {

@@ -44,7 +44,7 @@ public abstract class VexMixin extends Monster {
     Level world = this.level();
 
     if (world instanceof ServerLevel serverWorld) {
-      if (serverWorld.getGameRules().get(AllayVexConversionCommon.ALLAY_VEX_CONVERSION) && this.hasEffect(MobEffects.WEAKNESS) && this.hasEffect(MobEffects.REGENERATION) && player.isHolding(Items.AMETHYST_SHARD)) {
+      if (serverWorld.getGameRules().get(AllayVexConversionCommon.ALLAY_VEX_CONVERSION) && this.hasEffect(MobEffects.WEAKNESS) && this.hasEffect(MobEffects.REGENERATION) && player.getItemInHand(hand).is(Items.AMETHYST_SHARD)) {
 
         Random random = new Random();
         // The roll is uniform over 1 to 30, so 10 converts and 15 kills, each 1 in 30 (about
@@ -62,8 +62,8 @@ public abstract class VexMixin extends Monster {
         }
 
         // One shard is used whatever the outcome, and the cooldown is 10 ticks, half a second.
-        player.getMainHandItem().consumeAndReturn(1, player);
-        player.getCooldowns().addCooldown(player.getMainHandItem(), 10);
+        player.getItemInHand(hand).consumeAndReturn(1, player);
+        player.getCooldowns().addCooldown(player.getItemInHand(hand), 10);
         world.playSound(null, player.blockPosition(), SoundEvents.VEX_HURT, SoundSource.HOSTILE);
 
         return InteractionResult.SUCCESS;
