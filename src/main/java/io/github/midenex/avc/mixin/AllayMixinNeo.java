@@ -69,7 +69,7 @@ public abstract class AllayMixinNeo extends PathfinderMob {
     // Equipment without the prevent-armor-change effect moves to the new vex, which also gets 10
     // seconds (200 ticks) of Nausea.
     this.convertTo(EntityTypes.VEX, ConversionParams.single(this, false, false), vex -> {
-      for(EquipmentSlot equipmentSlot : this.dropPreservedEquipment(world, stackx -> !EnchantmentHelper.has(stackx, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))) {
+      for(EquipmentSlot equipmentSlot : this.dropPreservedEquipment(world, itemStack -> !EnchantmentHelper.has(itemStack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))) {
         SlotAccess stackReference = vex.getSlot(equipmentSlot.getId() + 300);
         stackReference.set(this.getItemBySlot(equipmentSlot));
       }

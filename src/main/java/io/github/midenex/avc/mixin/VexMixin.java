@@ -77,7 +77,7 @@ public abstract class VexMixin extends Monster {
     // This mirrors the allay-to-vex conversion: preserved equipment moves across, and the new
     // allay gets 10 seconds of Nausea.
     this.convertTo(EntityTypes.ALLAY, ConversionParams.single(this, false, false), allay -> {
-      for(EquipmentSlot equipmentSlot : this.dropPreservedEquipment(world, stackx -> !EnchantmentHelper.has(stackx, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))) {
+      for(EquipmentSlot equipmentSlot : this.dropPreservedEquipment(world, itemStack -> !EnchantmentHelper.has(itemStack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))) {
         SlotAccess stackReference = allay.getSlot(equipmentSlot.getId() + 300);
         stackReference.set(this.getItemBySlot(equipmentSlot));
       }
