@@ -49,11 +49,11 @@ public abstract class VexMixin extends Monster {
         Random random = new Random();
         // The roll is uniform over 1 to 30, so 10 converts and 15 kills, each 1 in 30 (about
         // 3.3%), and the other 28 values deal 1 damage.
-        int conversionChance = random.nextInt(30) + 1;
+        int roll = random.nextInt(30) + 1;
 
-        if (conversionChance == 10) {
+        if (roll == 10) {
           finishConversion(serverWorld);
-        } else if (conversionChance == 15) {
+        } else if (roll == 15) {
           this.kill(serverWorld);
         } else {
           // getOrThrow throws if the choking damage type is missing from the data registry.
