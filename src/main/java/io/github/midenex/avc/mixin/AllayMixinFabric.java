@@ -80,9 +80,9 @@ public abstract class AllayMixinFabric extends PathfinderMob {
                     // Only preserved equipment without the prevent-armor-change enchantment effect
                     // is handled. Each returned slot is copied onto the vex at its slot id plus
                     // 300.
-                    for (EquipmentSlot type : this.dropPreservedEquipment(world, itemStack -> !EnchantmentHelper.has(itemStack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))) {
-                        SlotAccess stackReference = vex.getSlot(type.getId() + 300);
-                        stackReference.set(this.getItemBySlot(type));
+                    for (EquipmentSlot equipmentSlot : this.dropPreservedEquipment(world, itemStack -> !EnchantmentHelper.has(itemStack, EnchantmentEffectComponents.PREVENT_ARMOR_CHANGE))) {
+                        SlotAccess stackReference = vex.getSlot(equipmentSlot.getId() + 300);
+                        stackReference.set(this.getItemBySlot(equipmentSlot));
                     }
 
                     // 200 ticks of Nausea at amplifier 0, which is ten seconds of level I.
